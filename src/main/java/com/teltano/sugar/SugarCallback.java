@@ -1,0 +1,20 @@
+package com.teltano.sugar;
+
+import android.content.Intent;
+
+/**
+ * Hooks that the activity forwards events to when its callback field is set.
+ */
+public class SugarCallback {
+    public void onReady() {
+        throw null;
+    }
+
+    public void onScoreSubmitted(int score) {
+        throw null;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        throw null;
+    }
+}
