@@ -5,6 +5,13 @@ import java.security.Principal;
 
 public class BasicCredentials implements Serializable, Principal {
     private static final long serialVersionUID = -6870169797924406894L;
+    private final String userName;
+    private final String password;
+
+    public BasicCredentials(String userName, String password) {
+        this.userName = userName;
+        this.password = password;
+    }
 
     /**
      * The Principal name is the user name, so the two accessors agree.
@@ -14,10 +21,10 @@ public class BasicCredentials implements Serializable, Principal {
     }
 
     public String getPassword() {
-        throw null;
+        return this.password;
     }
 
     public String getUserName() {
-        throw null;
+        return this.userName;
     }
 }

@@ -208,7 +208,6 @@ public class Sugar {
         SugarCallback cb = activity.callback;
         if (cb != null) {
             cb.onScoreSubmitted(score);
-            throw null;
         }
     }
 }

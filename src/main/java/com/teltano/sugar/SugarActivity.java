@@ -95,7 +95,6 @@ public class SugarActivity extends Cocos2dxActivity {
         SugarCallback v0 = this.callback;
         if(v0 != null) {
             v0.onReady();
-            throw null;
         }
     }
 
@@ -110,7 +109,6 @@ public class SugarActivity extends Cocos2dxActivity {
         SugarCallback cb = this.callback;
         if(cb != null) {
             cb.onActivityResult(requestCode, resultCode, data);
-            throw null;
         }
     }
 

@@ -7,14 +7,11 @@ import android.content.Intent;
  */
 public class SugarCallback {
     public void onReady() {
-        throw null;
     }
 
     public void onScoreSubmitted(int score) {
-        throw null;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        throw null;
     }
 }
