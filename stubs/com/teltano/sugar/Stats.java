@@ -7,6 +7,6 @@ import android.util.Log;
  */
 final class Stats {
     static void init(SugarActivity activity) {
-        Log.i("Sugars", "stats: session started, channel " + activity.onReady());
+        Log.i("Sugars", "stats: session started, channel " + activity.getChannel());
     }
 }

@@ -63,7 +63,7 @@ public class Sugar {
 
     public static String getChannel() {
         // Returns the channel metadata value, or null when it cannot be read.
-        String v0 = Sugar.activity.onReady();
+        String v0 = Sugar.activity.getChannel();
         return v0;
     }
 

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -15,16 +16,19 @@ public class SugarActivity extends Cocos2dxActivity {
     protected SugarCallback callback;
     private Handler handler;
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void hideSystemUi() {
-        this.getWindow().getDecorView().setSystemUiVisibility(5894);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
-    public String onReady() {
+    public String getChannel() {
         try {
             // If the lookup fails or the metadata bundle is null, the exception is caught and the
             // result is null.
-            ApplicationInfo info = this.getPackageManager().getPackageInfo(this.getPackageName(), 128).applicationInfo;
+            ApplicationInfo info = this.getPackageManager().getPackageInfo(this.getPackageName(), PackageManager.GET_META_DATA).applicationInfo;
             return info.metaData.getString("UMENG_CHANNEL");
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,8 +58,8 @@ public class SugarActivity extends Cocos2dxActivity {
                             SugarActivity.this.showAd();
                         }
                     }
-                } catch (Exception v1) {
-                    Log.e("Sugars", "ad", v1);
+                } catch (Exception e) {
+                    Log.e("Sugars", "ad", e);
                 }
             }
         }, 500L);
@@ -92,9 +96,9 @@ public class SugarActivity extends Cocos2dxActivity {
     }
 
     protected void showLeaderboard() {
-        SugarCallback v0 = this.callback;
-        if(v0 != null) {
-            v0.onReady();
+        SugarCallback cb = this.callback;
+        if(cb != null) {
+            cb.onReady();
         }
     }
 
@@ -126,7 +130,7 @@ public class SugarActivity extends Cocos2dxActivity {
         this.handler = new Handler();
         new AdInitializer(this).init();
 
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.hideSystemUi();
         }
     }
@@ -157,7 +161,7 @@ public class SugarActivity extends Cocos2dxActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Immersive mode is reapplied whenever focus returns, for example after a dialog closes.
-        if(hasFocus && Build.VERSION.SDK_INT >= 19) {
+        if(hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.hideSystemUi();
         }
     }
