@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
 
@@ -54,7 +52,6 @@ public class Sugar {
 
     static void setActivity(SugarActivity activity) {
         Sugar.activity = activity;
-        new Handler(Looper.getMainLooper());
     }
 
     public static void exit() {
@@ -63,35 +60,29 @@ public class Sugar {
 
     public static String getChannel() {
         // Returns the channel metadata value, or null when it cannot be read.
-        String v0 = Sugar.activity.getChannel();
-        return v0;
+        return Sugar.activity.getChannel();
     }
 
-    public static int getIntConfig(String arg2, int arg3) {
-        int v0 = 0;
-        return v0;
+    public static int getIntConfig(String key, int defaultValue) {
+        return 0;
     }
 
     public native static byte[] getKey();
 
     public static int[] getSharePlatforms() {
-        int[] v0 = ShareHelper.getPlatforms();
-        return v0;
+        return ShareHelper.getPlatforms();
     }
 
     public static String getVersion() {
-        String v0 = Sugar.activity.getVersion();
-        return v0;
+        return Sugar.activity.getVersion();
     }
 
     public static boolean hasRewardAd() {
-        boolean v0 = Sugar.activity.isRewardAdReady();
-        return v0;
+        return Sugar.activity.isRewardAdReady();
     }
 
     public static boolean isIapEnabled() {
-        boolean v0 = Sugar.activity.isAdDisabled();
-        return v0;
+        return Sugar.activity.isAdDisabled();
     }
 
     /**
@@ -110,17 +101,16 @@ public class Sugar {
     }
 
     public static boolean isTraditionalChinese() {
-        boolean v0 = Sugar.activity.getResources().getBoolean(StringIds.traditional_chinese);
-        return v0;
+        return Sugar.activity.getResources().getBoolean(StringIds.traditional_chinese);
     }
 
     public static void loginQQ() {
     }
 
     public static void openLink(String url) {
-        Intent v0 = new Intent("android.intent.action.VIEW");
-        v0.setData(Uri.parse(url));
-        Sugar.startActivitySafely(v0);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        Sugar.startActivitySafely(intent);
     }
 
     public static void pay(final String productId) {
@@ -136,11 +126,11 @@ public class Sugar {
     public static void rateApp() {
         Sugar.activity.runOnUiThread(new Runnable() {
             public void run() {
-                Intent v0 = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Opens this package's store listing. If no app handles market: links, the failure
                 // is only logged.
-                v0.setData(Uri.parse("market://details?id=" + Sugar.activity.getPackageName()));
-                Sugar.startActivitySafely(v0);
+                intent.setData(Uri.parse("market://details?id=" + Sugar.activity.getPackageName()));
+                Sugar.startActivitySafely(intent);
             }
         });
     }
@@ -160,14 +150,14 @@ public class Sugar {
     public static void sendMail(String email, String subject) {
         // SENDTO with a mailto: URI limits the chooser to mail handlers. The subject travels as an
         // extra.
-        Intent v0 = new Intent("android.intent.action.SENDTO");
-        v0.setData(Uri.parse("mailto:" + email));
-        v0.putExtra("android.intent.extra.SUBJECT", subject);
-        Sugar.startActivitySafely(v0);
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
+        intent.setData(Uri.parse("mailto:" + email));
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        Sugar.startActivitySafely(intent);
     }
 
-    public static void share(int platformMask, String arg1, String arg2, String arg3, String arg4) {
-        ShareHelper.share(platformMask, arg1, arg2, arg3, arg4);
+    public static void share(int platformMask, String title, String text, String imagePath, String url) {
+        ShareHelper.share(platformMask, title, text, imagePath, url);
     }
 
     public static void showAd() {
@@ -177,7 +167,7 @@ public class Sugar {
                 // caller.
                 try {
                     Sugar.activity.showAd();
-                } catch (Exception v0) {
+                } catch (Exception ignored) {
                 }
             }
         });
