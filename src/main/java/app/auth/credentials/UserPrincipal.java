@@ -13,10 +13,10 @@ public final class UserPrincipal implements Serializable, Principal {
     private static final long serialVersionUID = -2266305184969850467L;
     private final String userName;
 
-    public UserPrincipal(String str) {
+    public UserPrincipal(String userName) {
         // The user name must not be null, so getName never returns null.
-        Checks.notNull((Object) str, "User name");
-        this.userName = str;
+        Checks.notNull(userName, "User name");
+        this.userName = userName;
     }
 
     public boolean equals(Object obj) {

@@ -15,18 +15,16 @@ public class UsernamePasswordCredentials implements Credentials, Serializable {
      * Splits at the first colon. "bob:a:b" gives user "bob" and password "a:b". "bob" gives a null
      * password, and ":x" gives an empty user name.
      */
-    public UsernamePasswordCredentials(String str) {
-        String str2;
-        Checks.notNull((Object) str, "Username:password string");
-        int indexOf = str.indexOf(58);
-        if (indexOf >= 0) {
-            this.principal = new UserPrincipal(str.substring(0, indexOf));
-            str2 = str.substring(indexOf + 1);
+    public UsernamePasswordCredentials(String usernamePassword) {
+        Checks.notNull(usernamePassword, "Username:password string");
+        int colon = usernamePassword.indexOf(':');
+        if (colon >= 0) {
+            this.principal = new UserPrincipal(usernamePassword.substring(0, colon));
+            this.password = usernamePassword.substring(colon + 1);
         } else {
-            this.principal = new UserPrincipal(str);
-            str2 = null;
+            this.principal = new UserPrincipal(usernamePassword);
+            this.password = null;
         }
-        this.password = str2;
     }
 
     /**
